@@ -1,0 +1,22 @@
+package me;
+
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.junit.Assert.assertThat;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+
+public class InicioIT extends ServidorTeste {
+
+	@Test
+	public void oServidorCarregaOPluginEUmJogadorAbreOsWarps() {
+		assertTrue(new File(pasta.getRoot(), "plugins/F_Kits/config.yml").isFile());
+		String saida = rodar("join Ana", "Ana /warps", "look Ana");
+		assertThat(saida, containsString("Ana window \"§3Warps\" (45 slots):"));
+		assertThat(saida, containsString("21=GLASS x1 \"§aFPS\""));
+		assertThat(saida, containsString("Ana sidebar \"§6§lKitPvP §7Ana\":"));
+		assertThat(saida, containsString("§fKills: §a0 = 9"));
+	}
+}

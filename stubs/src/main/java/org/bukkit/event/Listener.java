@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for the Bukkit API: only what the F_Kits plugin calls. Not the real server.
+package org.bukkit.event;
+
+public interface Listener {
+}

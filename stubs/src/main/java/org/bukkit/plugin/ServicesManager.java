@@ -1,0 +1,19 @@
+// Stand-in (stubs/) for the Bukkit API: only what the F_Kits plugin calls. Not the real server.
+package org.bukkit.plugin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** One provider per service type, registered by the server before plugins load. */
+public class ServicesManager {
+	private final Map<Class<?>, RegisteredServiceProvider<?>> providers = new HashMap<>();
+
+	public <T> void register(Class<T> service, T provider) {
+		providers.put(service, new RegisteredServiceProvider<>(provider));
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
+		return (RegisteredServiceProvider<T>) providers.get(service);
+	}
+}
