@@ -19,4 +19,13 @@ public class InicioIT extends ServidorTeste {
 		assertThat(saida, containsString("Ana sidebar \"§6§lKitPvP §7Ana\":"));
 		assertThat(saida, containsString("§fKills: §a0 = 9"));
 	}
+
+	@Test
+	public void warpsEEstatisticasSobrevivemAoReinicio() throws Exception {
+		rodar("op Ana", "join Ana", "Ana /setwarp fps", "kill Ana", "stop");
+		iniciar();
+		assertThat(rodar("join Ana", "Ana /warp fps"), containsString("Teletransportando para FPS"));
+		assertThat(ticks(60), containsString("[Ana] §aTeletransportado com sucesso !"));
+		assertThat(rodar("look Ana"), containsString("§fMortes: §c1"));
+	}
 }

@@ -40,10 +40,10 @@ public class LojaKits implements Listener, CommandExecutor {
 				// The purchase runs only if the kit permission is not yet held and the balance
 				// covers the amount. The money is withdrawn before the permission is granted. The
 				// amount passed to has and withdrawPlayer is what is charged.
-				if (!Main.perm.has(p, "F_Kits.fujao")) {
+				if (!Main.perm.has(p, "kitpvp.fujao")) {
 					if (Main.money.has(p.getName(), 25000)) {
 						Main.money.withdrawPlayer(p.getName(), 25000);
-						Main.perm.playerAdd(p, "F_Kits.fujao");
+						Main.perm.playerAdd(p, "kitpvp.fujao");
 						p.sendMessage("§aKit comprado com sucesso !");
 						p.closeInventory();
 					} else {
@@ -57,10 +57,10 @@ public class LojaKits implements Listener, CommandExecutor {
 
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Hulk")) {
 
-				if (!Main.perm.has(p, "F_Kits.hulk")) {
+				if (!Main.perm.has(p, "kitpvp.hulk")) {
 					if (Main.money.has(p.getName(), 23000)) {
 						Main.money.withdrawPlayer(p.getName(), 23000);
-						Main.perm.playerAdd(p, "F_Kits.hulk");
+						Main.perm.playerAdd(p, "kitpvp.hulk");
 						p.sendMessage("§aKit comprado com sucesso !");
 						p.closeInventory();
 					} else {
@@ -74,10 +74,10 @@ public class LojaKits implements Listener, CommandExecutor {
 
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Naruto")) {
 
-				if (!Main.perm.has(p, "F_Kits.naruto")) {
+				if (!Main.perm.has(p, "kitpvp.naruto")) {
 					if (Main.money.has(p.getName(), 25000)) {
 						Main.money.withdrawPlayer(p.getName(), 25000);
-						Main.perm.playerAdd(p, "F_Kits.naruto");
+						Main.perm.playerAdd(p, "kitpvp.naruto");
 						p.sendMessage("§aKit comprado com sucesso !");
 						p.closeInventory();
 					} else {
@@ -91,10 +91,10 @@ public class LojaKits implements Listener, CommandExecutor {
 
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Indio")) {
 
-				if (!Main.perm.has(p, "F_Kits.indio")) {
+				if (!Main.perm.has(p, "kitpvp.indio")) {
 					if (Main.money.has(p.getName(), 25000)) {
 						Main.money.withdrawPlayer(p.getName(), 25000);
-						Main.perm.playerAdd(p, "F_Kits.indio");
+						Main.perm.playerAdd(p, "kitpvp.indio");
 						p.sendMessage("§aKit comprado com sucesso !");
 						p.closeInventory();
 					} else {

@@ -69,7 +69,7 @@ public class SetWarps implements Listener, CommandExecutor
 	   			{
 	   				 // Everything comes from the player's current location, so the warp keeps the
 	   				 // direction they face. X, Y and Z are stored as doubles and Pitch and Yaw as
-	   				 // floats, which the casts in /warp depend on.
+	   				 // floats, which warps.yml gives back as doubles after a restart.
 	   				 Files.getWarps().set("Warps.FPS.World", p.getLocation().getWorld().getName());
 	   				 Files.getWarps().set("Warps.FPS.X", p.getLocation().getX());
 	   				 Files.getWarps().set("Warps.FPS.Y", p.getLocation().getY()); 	   				
@@ -202,14 +202,14 @@ public class SetWarps implements Listener, CommandExecutor
 	   		        	// delay changes where the player lands.
 	   		        	String worlda = (String) Files.getWarps().get("Warps.FPS.World");
 		   		      	World w = Bukkit.getServer().getWorld(worlda);
-			   			// Unboxing casts. They require the values to be the Double and Float types
-			   			// written by /setwarp.
+			   			// X, Y and Z unbox the Doubles written by /setwarp. Pitch and Yaw are read as any
+			   			// Number, since they come back from warps.yml as doubles after a restart.
 			   			double x = (double)Files.getWarps().get("Warps.FPS.X");
 			   			double y = (double)Files.getWarps().get("Warps.FPS.Y");
 			   			double z = (double) Files.getWarps().get("Warps.FPS.Z");
 			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch((Float) Files.getWarps().get("Warps.FPS.Pitch"));
-			   			lobby.setYaw((Float) Files.getWarps().get("Warps.FPS.Yaw"));
+			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.FPS.Pitch")).floatValue());
+			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.FPS.Yaw")).floatValue());
 	   	 				p2.getInventory().clear();
 	   	 				p2.teleport(lobby);
 						p2.setExp(0.0F);
@@ -277,8 +277,8 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double y = (double)Files.getWarps().get("Warps.KB.Y");
 			   			double z = (double) Files.getWarps().get("Warps.KB.Z");
 			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch((Float) Files.getWarps().get("Warps.KB.Pitch"));
-			   			lobby.setYaw((Float) Files.getWarps().get("Warps.KB.Yaw"));
+			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.KB.Pitch")).floatValue());
+			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.KB.Yaw")).floatValue());
 	   	 				p2.getInventory().clear();
 	   	 				p2.teleport(lobby);
 						p2.setExp(0.0F);
@@ -346,8 +346,8 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double y = (double)Files.getWarps().get("Warps.Potion.Y");
 			   			double z = (double) Files.getWarps().get("Warps.Potion.Z");
 			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch((Float) Files.getWarps().get("Warps.Potion.Pitch"));
-			   			lobby.setYaw((Float) Files.getWarps().get("Warps.Potion.Yaw"));
+			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.Potion.Pitch")).floatValue());
+			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.Potion.Yaw")).floatValue());
 	   	 				p2.getInventory().clear();
 	   	 				p2.teleport(lobby);
 						p2.setExp(0.0F);
@@ -422,8 +422,8 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double y = (double)Files.getWarps().get("Warps.RDM.Y");
 			   			double z = (double) Files.getWarps().get("Warps.RDM.Z");
 			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch((Float) Files.getWarps().get("Warps.RDM.Pitch"));
-			   			lobby.setYaw((Float) Files.getWarps().get("Warps.RDM.Yaw"));
+			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.RDM.Pitch")).floatValue());
+			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.RDM.Yaw")).floatValue());
 	   	 				p2.getInventory().clear();
 	   	 				p2.teleport(lobby);
 						p2.setExp(0.0F);
@@ -437,6 +437,57 @@ public class SetWarps implements Listener, CommandExecutor
 				    	p2.getInventory().setArmorContents(null);
 				    	// This warp hands out no items. The player arrives with an empty
 				    	// inventory.
+				    	p2.sendMessage("§aTeletransportado com sucesso !");
+	   			   }
+	   		  }, 60L);
+	   			}
+	   			// MLG and MaeDaRua take the same steps as the other warps. Like RDM they hand out
+	   			// no items.
+	   			if(args[0].equalsIgnoreCase("mlg") || args[0].equalsIgnoreCase("mdr"))
+	   			{
+	   				final String chave = args[0].equalsIgnoreCase("mlg") ? "Warps.MLG" : "Warps.MDR";
+	   				final String nome = args[0].equalsIgnoreCase("mlg") ? "MLG" : "MaeDaRua";
+	   				if(Files.getWarps().get(chave) == null)
+	   				{
+	   					p.sendMessage(ChatColor.RED + "A warp " + nome + " ainda não foi setada !");
+	   					return true;
+	   				}
+	   				if(Array.used.contains(p.getName()))
+	   				{
+	   					p.sendMessage("§cVocê já escolheu um kit !");
+	   					return true;
+	   				}
+	   				if(Array.warp.contains(p.getName()))
+	   				{
+	   					p.sendMessage("§cVocê já está em uma warp !");
+	   					return true;
+	   				}
+	   				final Player p2 = (Player) sender;
+	   				p2.getInventory().clear();
+	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
+	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
+	   				p2.sendMessage("§aTeletransportando para " + nome + " em 3 segundos! ");
+	   				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
+	   		        @Override
+	   		        public void run()
+	   		        {
+	   		        	World w = Bukkit.getServer().getWorld((String) Files.getWarps().get(chave + ".World"));
+			   			double x = (double)Files.getWarps().get(chave + ".X");
+			   			double y = (double)Files.getWarps().get(chave + ".Y");
+			   			double z = (double) Files.getWarps().get(chave + ".Z");
+			   			Location lobby = new Location(w, x, y, z);
+			   			lobby.setPitch(((Number) Files.getWarps().get(chave + ".Pitch")).floatValue());
+			   			lobby.setYaw(((Number) Files.getWarps().get(chave + ".Yaw")).floatValue());
+	   	 				p2.getInventory().clear();
+	   	 				p2.teleport(lobby);
+						p2.setExp(0.0F);
+						p2.setExhaustion(20.0F);
+						p2.setFireTicks(0);
+				        p2.setFoodLevel(20000);
+				        p2.setHealth(20.0);
+				        Main.TirarEfeitos(p2);
+				        Array.warp.add(p2.getName());
+				    	p2.getInventory().setArmorContents(null);
 				    	p2.sendMessage("§aTeletransportado com sucesso !");
 	   			   }
 	   		  }, 60L);
@@ -473,8 +524,8 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double y = (double)Files.getWarps().get("Warps.Challenge.Y");
 			   			double z = (double) Files.getWarps().get("Warps.Challenge.Z");
 			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch((Float) Files.getWarps().get("Warps.Challenge.Pitch"));
-			   			lobby.setYaw((Float) Files.getWarps().get("Warps.Challenge.Yaw"));
+			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.Challenge.Pitch")).floatValue());
+			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.Challenge.Yaw")).floatValue());
 	   	 				p2.getInventory().clear();
 	   	 				p2.teleport(lobby);
 						p2.setExp(0.0F);

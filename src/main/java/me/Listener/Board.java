@@ -186,7 +186,7 @@ public class Board implements Listener {
 	        Bukkit.broadcastMessage(plugin.getConfig().getString("KillStreak.45").replace("%player%", k.getName()));
 	      }
 	      if (getKillStreak(k) == 50) {
-	        Bukkit.broadcastMessage(plugin.getConfig().getString("KillStreak.35").replace("%player%", k.getName()));
+	        Bukkit.broadcastMessage(plugin.getConfig().getString("KillStreak.50").replace("%player%", k.getName()));
 	      }
 	    } else {
 	      // A death with no player killer still counts as a death and ends the streak.
