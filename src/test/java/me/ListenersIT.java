@@ -5,9 +5,6 @@ import static org.hamcrest.CoreMatchers.not;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 
 public class ListenersIT extends ServidorTeste {
@@ -51,7 +48,7 @@ public class ListenersIT extends ServidorTeste {
 	@Test
 	public void estatisticasDoJogadorNovoENoPlacar() throws Exception {
 		rodar("money Ana 42", "join Ana");
-		String status = new String(Files.readAllBytes(new File(pasta.getRoot(), "plugins/F_Kits/status.yml").toPath()), "UTF-8");
+		String status = dados("status.yml");
 		assertEquals("Ana:\n  kills: 0\n  deaths: 0\n  killstreak: 0\n", status);
 		String placar = rodar("look Ana");
 		assertThat(placar, containsString("  §fPing: §a0 = 13\n"));

@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.file.Files;
 import java.util.List;
 
 import net.milkbowl.vault.economy.Economy;
@@ -53,6 +54,11 @@ public abstract class ServidorTeste {
 		} catch (UnsupportedEncodingException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** A file of the plugin's data folder, as text. */
+	protected String dados(String arquivo) throws Exception {
+		return new String(Files.readAllBytes(new File(pasta.getRoot(), "plugins/F_Kits/" + arquivo).toPath()), "UTF-8");
 	}
 
 	protected double saldo(String nome) {

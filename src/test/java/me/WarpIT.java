@@ -5,9 +5,6 @@ import static org.hamcrest.CoreMatchers.not;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 
 public class WarpIT extends ServidorTeste {
@@ -18,7 +15,7 @@ public class WarpIT extends ServidorTeste {
 		assertEquals("[Ana] §cVocê não tem permissão.\n", rodar("Ana /setwarp fps"));
 		assertEquals("[Bob] §cUse /setwarp <nome>\n", rodar("Bob /setwarp fps kb"));
 		assertEquals("[Bob] §6Você setou a warp §fLava Challenge\n", rodar("Bob /setwarp challenge"));
-		String arquivo = new String(Files.readAllBytes(new File(pasta.getRoot(), "plugins/F_Kits/warps.yml").toPath()), "UTF-8");
+		String arquivo = dados("warps.yml");
 		assertThat(arquivo, containsString("Challenge:\n    World: world\n    X: 0.5\n    Y: 64.0\n    Z: 0.5\n"));
 	}
 

@@ -158,7 +158,7 @@ public class Main {
 				call(new PlayerDeathEvent(player));
 				break;
 			case "hunger":
-				FoodLevelChangeEvent food = call(new FoodLevelChangeEvent(player, player.getFoodLevel() - 1));
+				FoodLevelChangeEvent food = call(new FoodLevelChangeEvent(player.getFoodLevel() - 1));
 				if (!food.isCancelled()) {
 					player.setFoodLevel(food.getFoodLevel());
 				}

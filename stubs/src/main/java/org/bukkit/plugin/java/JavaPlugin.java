@@ -21,7 +21,6 @@ public abstract class JavaPlugin implements Plugin {
 	private Server server;
 	private File file;
 	private File dataFolder;
-	private String name;
 	private FileConfiguration config;
 	private Logger logger;
 
@@ -30,7 +29,6 @@ public abstract class JavaPlugin implements Plugin {
 		this.server = server;
 		this.file = file;
 		this.dataFolder = dataFolder;
-		this.name = name;
 		logger = Logger.getAnonymousLogger();
 		logger.setUseParentHandlers(false);
 		logger.addHandler(new Handler() {
@@ -53,11 +51,6 @@ public abstract class JavaPlugin implements Plugin {
 	}
 
 	public void onDisable() {
-	}
-
-	@Override
-	public String getName() {
-		return name;
 	}
 
 	public Server getServer() {
