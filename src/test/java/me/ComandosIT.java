@@ -30,16 +30,18 @@ public class ComandosIT extends ServidorTeste {
 	}
 
 	@Test
-	public void pvpgLigaEDesligaOPvpDoMundo() {
+	public void pvpgLigaEDesligaOPvpDoMundo() throws Exception {
 		rodar("perm Ana F_Kits.admin", "perm Staff kitpvp.admin", "join Ana", "join Staff");
 		String saida = rodar("Ana /pvpg off");
 		assertThat(saida, containsString("§b§lO PVP foi Desativado!"));
 		assertThat(saida, containsString("[Staff] Ana desativou o pvp."));
 		assertThat(rodar("look Staff"), containsString("PvP off"));
+		assertEquals(false, array("tpvp"));
 		saida = rodar("Ana /pvpg on");
 		assertThat(saida, containsString("§4§lO PVP foi ativado!"));
 		assertThat(saida, containsString("[Staff] Ana ativou o pvp."));
 		assertThat(rodar("look Staff"), containsString("PvP on"));
+		assertEquals(true, array("tpvp"));
 	}
 
 	@Test
@@ -48,6 +50,7 @@ public class ComandosIT extends ServidorTeste {
 		assertEquals("[Ana] §cUse /pvpg on|off\n", rodar("Ana /pvpg ligar agora"));
 		assertEquals("[Bob] /pvpg on|off\n", rodar("Bob /pvpg off"));
 		assertThat(rodar("look Bob"), containsString("PvP on"));
+		assertEquals("§cComando para jogadores!\n", rodar("/pvpg off"));
 	}
 
 	@Test

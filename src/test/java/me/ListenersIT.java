@@ -32,7 +32,7 @@ public class ListenersIT extends ServidorTeste {
 	}
 
 	@Test
-	public void morteParaUmJogadorPagaECobra() {
+	public void morteParaUmJogadorPagaECobra() throws Exception {
 		rodar("money Bob 100", "join Ana", "join Bob", "give Ana MUSHROOM_SOUP 3");
 		String saida = rodar("kill Bob Ana");
 		assertThat(saida, containsString("[Bob] §cVoce foi morto por §fAna§c."));
@@ -43,6 +43,14 @@ public class ListenersIT extends ServidorTeste {
 		assertEquals(100, saldo("Ana"), 0);
 		assertEquals(75, saldo("Bob"), 0);
 		assertEquals("", rodar("kill Ana"));
+
+		reiniciarCom("Ganhar: 100\n  Perder: 25", "Ganhar: 40\n  Perder: 10");
+		rodar("money Bob 100", "join Ana", "join Bob");
+		saida = rodar("kill Bob Ana");
+		assertThat(saida, containsString("[Bob] §4- §c10R$"));
+		assertThat(saida, containsString("[Ana] §2+ §a40R$"));
+		assertEquals(40, saldo("Ana"), 0);
+		assertEquals(90, saldo("Bob"), 0);
 	}
 
 	@Test
@@ -55,6 +63,14 @@ public class ListenersIT extends ServidorTeste {
 		assertThat(placar, containsString("  §fR$ §a42.0 = 11\n"));
 		assertThat(placar, containsString("  §fStreak: §e0 = 7\n"));
 		assertThat(placar, containsString("  §6F_Kits = 5\n"));
+
+		rodar("money Ana 50");
+		ticks(400);
+		assertThat(rodar("look Ana"), containsString("  §fR$ §a50.0 = 11\n"));
+		assertEquals(1, tarefas());
+		rodar("quit Ana");
+		ticks(40);
+		assertEquals(0, tarefas());
 	}
 
 	@Test
@@ -84,9 +100,11 @@ public class ListenersIT extends ServidorTeste {
 
 	@Test
 	public void placaRepararConsertaSoOsItensGastos() {
-		rodar("join Ana", "give Ana DIAMOND_SWORD 1 100", "give Ana IRON_BOOTS 1 0", "give Ana STONE 1 3",
-				"sign Ana 1 64 1 [reparar]|||", "sign Ana 2 64 2 Loja");
+		rodar("perm Ana kitpvp.admin", "join Ana", "give Ana DIAMOND_SWORD 1 100", "give Ana IRON_BOOTS 1 0",
+				"give Ana STONE 1 3", "sign Ana 1 64 1 [reparar]|||", "sign Ana 2 64 2 Loja", "join Bob",
+				"sign Bob 3 64 3 [Reparar]|||");
 		assertEquals("", rodar("use Ana 2 64 2"));
+		assertEquals("", rodar("use Ana 3 64 3"));
 		assertThat(rodar("look Ana"), containsString("0=DIAMOND_SWORD:100 x1;"));
 		assertEquals("[Ana] §aSeus itens foram reparados!\n", rodar("use Ana 1 64 1"));
 		assertThat(rodar("look Ana"), containsString("inventory: 0=DIAMOND_SWORD x1; 1=IRON_BOOTS x1; 2=STONE:3 x1;"));

@@ -23,6 +23,9 @@ public class MenusIT extends ServidorTeste {
 		assertThat(rodar("look Ana"), containsString("window \"§3Seus Kits §8[§32§8]\""));
 		rodar("give Ana CHEST");
 		assertEquals("[Ana] Unknown command. Type \"/help\" for help.\n", rodar("use Ana"));
+
+		rodar("join Bob", "Bob /kits3");
+		assertThat(rodar("look Bob"), containsString("8=SKULL_ITEM:1 x1 \"§cWither\""));
 	}
 
 	@Test
@@ -51,12 +54,12 @@ public class MenusIT extends ServidorTeste {
 		rodar("money Ana 30000", "join Ana", "Ana /loja");
 		assertThat(rodar("look Ana"), containsString("window \"§b§lLoja de Kits\" (27 slots)"));
 		assertThat(rodar("click Ana 14"), containsString("[Ana] §aKit comprado com sucesso !"));
-		assertEquals(7000, saldo("Ana"), 0);
+		assertEquals(0, saldo("Ana"), 0);
 		rodar("Ana /kits3");
 		assertThat(rodar("look Ana"), not(containsString("§cHulk")));
 		rodar("Ana /loja");
 		assertThat(rodar("click Ana 14"), containsString("[Ana] §6Voce ja tem este kit! "));
-		assertEquals(7000, saldo("Ana"), 0);
+		assertEquals(0, saldo("Ana"), 0);
 	}
 
 	@Test
@@ -66,6 +69,9 @@ public class MenusIT extends ServidorTeste {
 		rodar("Ana /lojakits");
 		assertThat(rodar("click Ana 12"), containsString("[Ana] §6Voce ja tem este kit! "));
 		assertEquals(24999, saldo("Ana"), 0);
+		rodar("money Ana 34999", "Ana /lojakits");
+		assertThat(rodar("click Ana 16"), containsString("[Ana] §cVocê não tem dinheiro suficiente."));
+		assertEquals(34999, saldo("Ana"), 0);
 		assertThat(rodar("look Ana"), not(containsString("window")));
 	}
 

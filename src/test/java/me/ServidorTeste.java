@@ -4,12 +4,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.craftbukkit.Main;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -68,7 +71,27 @@ public abstract class ServidorTeste {
 	/** Marks the player as using a kit, as the kit commands of the rest of the plugin do. */
 	@SuppressWarnings("unchecked")
 	protected void usandoKit(String nome) throws Exception {
+		((List<String>) array("used")).add(nome);
+	}
+
+	/** A field of the plugin's shared state, me.Listener.Array, which the rest of the plugin reads. */
+	protected Object array(String campo) throws Exception {
 		ClassLoader plugin = servidor.server.getPlugin().getClass().getClassLoader();
-		((List<String>) plugin.loadClass("me.Listener.Array").getField("used").get(null)).add(nome);
+		return plugin.loadClass("me.Listener.Array").getField(campo).get(null);
+	}
+
+	/** How many tasks the server's scheduler holds. */
+	protected int tarefas() throws Exception {
+		Field tarefas = BukkitScheduler.class.getDeclaredField("tasks");
+		tarefas.setAccessible(true);
+		return ((List<?>) tarefas.get(servidor.server.getScheduler())).size();
+	}
+
+	/** Stops the server, replaces a text in the saved config.yml and starts again. */
+	protected void reiniciarCom(String antes, String depois) throws Exception {
+		rodar("stop");
+		Path config = new File(pasta.getRoot(), "plugins/F_Kits/config.yml").toPath();
+		Files.write(config, new String(Files.readAllBytes(config), "UTF-8").replace(antes, depois).getBytes("UTF-8"));
+		iniciar();
 	}
 }

@@ -21,7 +21,7 @@ public class Alerta implements Listener, CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if (cmd.getName().equalsIgnoreCase("report")) {
 			if (args.length >= 1) {
@@ -46,7 +46,7 @@ public class Alerta implements Listener, CommandExecutor {
 				// line.
 				for (Player player : plugin.getServer().getOnlinePlayers()) {
 					if (player.hasPermission("kitpvp.admin")) {
-						if (ReportReson != "") {
+						if (!ReportReson.isEmpty()) {
 							for (String report : plugin.getConfig().getStringList("Report.CMotivo")) {
 								player.sendMessage(report.replace("&", "§").replace("%motivo%", ReportReson)
 										.replace("%reportou%", p.getName()).replace("%reportado%", ReportName));

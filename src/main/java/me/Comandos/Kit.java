@@ -54,6 +54,7 @@ public class Kit implements CommandExecutor, Listener {
 		if(inv.getTitle().equals("§4Kits que você não possui")){
 			p.playSound(p.getLocation(), Sound.DOOR_CLOSE, 5, 5);
 			e.setCancelled(true);
+			if(!e.getCurrentItem().getItemMeta().hasDisplayName())return;
 			// The back arrow is matched by its display name. This must equal the name set on the
 			// carpet in onCommand.
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§2§l⬅ §6Pagina anterior")){
@@ -66,7 +67,7 @@ public class Kit implements CommandExecutor, Listener {
 
 	/**
 	 * Builds and opens the 54-slot page of kits the player lacks. Only the "kits3" label is
-	 * handled. Every path returns false.
+	 * handled. Opening the page returns true; the other paths return false.
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
@@ -230,7 +231,7 @@ public class Kit implements CommandExecutor, Listener {
 					 kits.addItem(pyro);
 					 }
 					 if(!p.hasPermission("kitpvp.endermage")){
-					 ItemStack pyro = new ItemStack(Material.PORTAL);
+					 ItemStack pyro = new ItemStack(Material.ENDER_PORTAL_FRAME);
 					 ItemMeta metapyro = pyro.getItemMeta();
 					 metapyro.setDisplayName("§cEndermage");
 					 ArrayList descpyro = new ArrayList();
@@ -240,7 +241,7 @@ public class Kit implements CommandExecutor, Listener {
 					 kits.addItem(pyro);
 					 }
 					 if(!p.hasPermission("kitpvp.fireman")){
-					 ItemStack pyro = new ItemStack(Material.FIRE);
+					 ItemStack pyro = new ItemStack(Material.FIREBALL);
 					 ItemMeta metapyro = pyro.getItemMeta();
 					 metapyro.setDisplayName("§cFireman");
 					 ArrayList descpyro = new ArrayList();
@@ -336,7 +337,7 @@ public class Kit implements CommandExecutor, Listener {
 					 kits.addItem(pyro);
 					 }
 					 if(!p.hasPermission("kitpvp.lobisomen")){
-					 ItemStack pyro = new ItemStack(Material.STATIONARY_WATER);
+					 ItemStack pyro = new ItemStack(Material.BONE);
 					 ItemMeta metapyro = pyro.getItemMeta();
 					 metapyro.setDisplayName("§cLobisomen");
 					 ArrayList descpyro = new ArrayList();
@@ -401,7 +402,7 @@ public class Kit implements CommandExecutor, Listener {
 					 kits.addItem(pyro);
 					 }
 					 if(!p.hasPermission("kitpvp.poseidon")){
-					 ItemStack pyro = new ItemStack(Material.WATER);
+					 ItemStack pyro = new ItemStack(Material.WATER_BUCKET);
 					 ItemMeta metapyro = pyro.getItemMeta();
 					 metapyro.setDisplayName("§cPoseidon");
 					 ArrayList descpyro = new ArrayList();
@@ -607,7 +608,11 @@ public class Kit implements CommandExecutor, Listener {
 					 descpyro.add("§fVocê tem 25% de chance de deixar o inimigo com WITHER.");
 					 metapyro.setLore(descpyro);
 					 pyro.setItemMeta(metapyro);
-					 kits.addItem(pyro);
+					 // A player lacking all 46 kits has filled slots 9 to 53 by now, so Wither takes the
+					 // last slot of the header row.
+					 if(!kits.addItem(pyro).isEmpty()){
+					 kits.setItem(8, pyro);
+					 }
 					 }
 
 					 // fill the remaining empty slots with glass panes
@@ -623,7 +628,7 @@ public class Kit implements CommandExecutor, Listener {
 					 // it half built.
 					 p.openInventory(kits);
 		
-				return false;
+				return true;
 			} else
 		    return false;
 		}

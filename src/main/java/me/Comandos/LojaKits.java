@@ -58,8 +58,8 @@ public class LojaKits implements Listener, CommandExecutor {
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Hulk")) {
 
 				if (!Main.perm.has(p, "kitpvp.hulk")) {
-					if (Main.money.has(p.getName(), 23000)) {
-						Main.money.withdrawPlayer(p.getName(), 23000);
+					if (Main.money.has(p.getName(), 30000)) {
+						Main.money.withdrawPlayer(p.getName(), 30000);
 						Main.perm.playerAdd(p, "kitpvp.hulk");
 						p.sendMessage("§aKit comprado com sucesso !");
 						p.closeInventory();
@@ -92,8 +92,8 @@ public class LojaKits implements Listener, CommandExecutor {
 			} else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Indio")) {
 
 				if (!Main.perm.has(p, "kitpvp.indio")) {
-					if (Main.money.has(p.getName(), 25000)) {
-						Main.money.withdrawPlayer(p.getName(), 25000);
+					if (Main.money.has(p.getName(), 35000)) {
+						Main.money.withdrawPlayer(p.getName(), 35000);
 						Main.perm.playerAdd(p, "kitpvp.indio");
 						p.sendMessage("§aKit comprado com sucesso !");
 						p.closeInventory();
@@ -112,6 +112,10 @@ public class LojaKits implements Listener, CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cComando para jogadores!");
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (cmd.getName().equalsIgnoreCase("lojakits")) {

@@ -43,6 +43,8 @@ public class Menu implements Listener, CommandExecutor {
 			p.playSound(p.getLocation(), Sound.ARROW_HIT, 5, 5);
 			// Cancelling keeps items from being taken out of the menu.
 			e.setCancelled(true);
+			if (!e.getCurrentItem().getItemMeta().hasDisplayName())
+				return;
 			// Buttons are matched only by name, so the diamond labelled "§bSite" and the book
 			// labelled "§bLoja" are told apart by names, not materials.
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§bYoutuber")) {
@@ -72,6 +74,10 @@ public class Menu implements Listener, CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cComando para jogadores!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("menu")) {
 			// 27 slots is three rows of 9.

@@ -16,6 +16,10 @@ public class PvP implements Listener, CommandExecutor {
 	 * Only F_Kits.admin holders or ops may use this, with exactly one argument, on or off.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Comando para jogadores!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (p.hasPermission("F_Kits.admin") || p.isOp()) {
 			if (args.length != 1) {
@@ -33,11 +37,11 @@ public class PvP implements Listener, CommandExecutor {
 							p2.sendMessage(sender.getName() + " ativou o pvp.");
 						}
 					}
-
+					return true;
 				}
 				if (args[0].equalsIgnoreCase("off")) {
 					p.getWorld().setPVP(false);
-					Array.pvp = false;
+					Array.tpvp = false;
 					Bukkit.getServer().broadcastMessage(new StringBuilder()
 							.append("§b§lO PVP foi Desativado!").toString());
 					for (Player p2 : Bukkit.getOnlinePlayers()) {
@@ -45,9 +49,7 @@ public class PvP implements Listener, CommandExecutor {
 							p2.sendMessage(sender.getName() + " desativou o pvp.");
 						}
 					}
-					// Returning false makes Bukkit send the command's configured usage text after
-					// the broadcast.
-					return false;
+					return true;
 				}
 
 			}

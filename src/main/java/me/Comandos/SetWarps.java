@@ -175,8 +175,8 @@ public class SetWarps implements Listener, CommandExecutor
 	   					p.sendMessage("§cVocê já escolheu um kit !");
 	   					return true;
 	   				}
-	   				// The player's name is only added to Array.warp when the delayed task runs.
-	   				// During the 60-tick wait this check does not yet see them.
+	   				// The name goes into Array.warp as soon as a /warp is accepted, so a second
+	   				// /warp during the 60-tick wait is refused here too.
 	   				if(Array.warp.contains(p.getName()))
 	   				{
 	   					p.sendMessage("§cVocê já está em uma warp !");
@@ -185,6 +185,7 @@ public class SetWarps implements Listener, CommandExecutor
 	   				// This is the same object as p. It is declared final so the anonymous Runnable
 	   				// can capture it.
 	   				final Player p2 = (Player) sender;
+	   				Array.warp.add(p2.getName());
 	   				p2.getInventory().clear();	   				
 	   				// 500 ticks is about 25 seconds at 20 ticks per second, which is longer than
 	   				// the 3-second delay. Amplifier 100 holds the player in place while they wait.
@@ -218,8 +219,6 @@ public class SetWarps implements Listener, CommandExecutor
 				        p2.setFoodLevel(20000);
 				        p2.setHealth(20.0);
 				        Main.TirarEfeitos(p2);
-				        // The player is marked as being in a warp only after the teleport.
-				        Array.warp.add(p2.getName());
 				        
 				        ItemStack dima = new ItemStack(Material.DIAMOND_SWORD);
 						dima.addEnchantment(Enchantment.DAMAGE_ALL, 1);
@@ -263,6 +262,7 @@ public class SetWarps implements Listener, CommandExecutor
 	   					return true;
 	   				}
 	   				final Player p2 = (Player) sender;
+	   				Array.warp.add(p2.getName());
 	   				p2.getInventory().clear();	   				
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
@@ -287,7 +287,6 @@ public class SetWarps implements Listener, CommandExecutor
 				        p2.setFoodLevel(20000);
 				        p2.setHealth(20.0);
 				        Main.TirarEfeitos(p2);
-				        Array.warp.add(p2.getName());
 				        ItemStack stick = new ItemStack(Material.STICK);
 				        ItemMeta stick2 = stick.getItemMeta();
 				        stick2.setDisplayName("§cKB");
@@ -332,6 +331,7 @@ public class SetWarps implements Listener, CommandExecutor
 	   					return true;
 	   				}
 	   				final Player p2 = (Player) sender;
+	   				Array.warp.add(p2.getName());
 	   				p2.getInventory().clear();	   				
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
@@ -356,7 +356,6 @@ public class SetWarps implements Listener, CommandExecutor
 				        p2.setFoodLevel(20000);
 				        p2.setHealth(20.0);
 				        Main.TirarEfeitos(p2);
-				        Array.warp.add(p2.getName());
 				        p2.getInventory().clear();
 				    	p2.getInventory().setArmorContents(null);
 				    	ItemStack dima = new ItemStack(Material.DIAMOND_SWORD);
@@ -408,6 +407,7 @@ public class SetWarps implements Listener, CommandExecutor
 	   					return true;
 	   				}
 	   				final Player p2 = (Player) sender;
+	   				Array.warp.add(p2.getName());
 	   				p2.getInventory().clear();	   				
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
@@ -432,7 +432,6 @@ public class SetWarps implements Listener, CommandExecutor
 				        p2.setFoodLevel(20000);
 				        p2.setHealth(20.0);
 				        Main.TirarEfeitos(p2);
-				        Array.warp.add(p2.getName());
 				        p2.getInventory().clear();
 				    	p2.getInventory().setArmorContents(null);
 				    	// This warp hands out no items. The player arrives with an empty
@@ -463,6 +462,7 @@ public class SetWarps implements Listener, CommandExecutor
 	   					return true;
 	   				}
 	   				final Player p2 = (Player) sender;
+	   				Array.warp.add(p2.getName());
 	   				p2.getInventory().clear();
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
@@ -486,7 +486,6 @@ public class SetWarps implements Listener, CommandExecutor
 				        p2.setFoodLevel(20000);
 				        p2.setHealth(20.0);
 				        Main.TirarEfeitos(p2);
-				        Array.warp.add(p2.getName());
 				    	p2.getInventory().setArmorContents(null);
 				    	p2.sendMessage("§aTeletransportado com sucesso !");
 	   			   }
@@ -510,6 +509,7 @@ public class SetWarps implements Listener, CommandExecutor
 	   					return true;
 	   				}
 	   				final Player p2 = (Player) sender;
+	   				Array.warp.add(p2.getName());
 	   				p2.getInventory().clear();	   				
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
 	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
@@ -534,7 +534,6 @@ public class SetWarps implements Listener, CommandExecutor
 				        p2.setFoodLevel(20000);
 				        p2.setHealth(20.0);
 				        Main.TirarEfeitos(p2);
-				        Array.warp.add(p2.getName());
 						ItemStack sopa = new ItemStack(Material.MUSHROOM_SOUP);
 				        ItemMeta sopas = sopa.getItemMeta();
 				        sopas.setDisplayName("§bSopa");

@@ -44,6 +44,9 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	      p.playSound(p.getLocation(), Sound.DOOR_CLOSE, 5.0F, 5.0F);
 	      // Cancelling stops every item in the menu, panes included, from being taken out.
 	      e.setCancelled(true);
+	      if (!e.getCurrentItem().getItemMeta().hasDisplayName()) {
+	        return;
+	      }
 	      // The page button names must match those set on virar and voltar character for
 	      // character, colour codes included.
 	      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§6Proxima pagina §2§l➡")){
@@ -111,6 +114,10 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	  }
 	  
 	  public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args){
+	    if (!(sender instanceof Player)) {
+	      sender.sendMessage("§cComando para jogadores!");
+	      return true;
+	    }
 	    Player p = (Player)sender;
 	    if (cmd.getName().equalsIgnoreCase("kits2")){
 	      // 54 slots is six rows of nine. The top row is the header, and everything below is

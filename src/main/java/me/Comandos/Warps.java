@@ -44,6 +44,9 @@ public class Warps implements Listener, CommandExecutor {
 	      // Every click in the menu is cancelled, so filler panes and warp icons cannot be taken
 	      // out.
 	      e.setCancelled(true);
+	      if (!e.getCurrentItem().getItemMeta().hasDisplayName()) {
+	        return;
+	      }
 	      // Display names must equal the ones set in onCommand, colour prefix included. A name
 	      // with no match only plays the sound.
 	      if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aFPS")) {
@@ -83,6 +86,10 @@ public class Warps implements Listener, CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String CommandLabel, String[] args) {
+	    if (!(sender instanceof Player)) {
+	      sender.sendMessage("§cComando para jogadores!");
+	      return true;
+	    }
 	    final Player p = (Player)sender;
 	    if (cmd.getName().equalsIgnoreCase("warps")) {
 	      // 45 slots is five rows of nine. The title has to stay in step with the check in onLoja.
@@ -110,7 +117,7 @@ public class Warps implements Listener, CommandExecutor {
 	      ItemMeta mdr2 = mdr.getItemMeta();
 	      mdr2.setDisplayName("§aMaeDaRua");
 	      mdr.setItemMeta(mdr2);
-	      ItemStack lava = new ItemStack(Material.LAVA);
+	      ItemStack lava = new ItemStack(Material.LAVA_BUCKET);
 	      ItemMeta lava2 = lava.getItemMeta();
 	      lava2.setDisplayName("§aLava Challenge");
 	      lava.setItemMeta(lava2);

@@ -9,7 +9,7 @@ import org.bukkit.event.Listener;
 
 public class Youtuber implements Listener, CommandExecutor {	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("youtuber")) {
 			// Counts online players with "youtube.usar" and builds their names as a
 			// comma-separated list.

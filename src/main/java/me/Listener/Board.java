@@ -1,5 +1,7 @@
 package me.Listener;
 
+import java.util.HashMap;
+
 import me.Main;
 
 import org.bukkit.Bukkit;
@@ -20,6 +22,11 @@ public class Board implements Listener {
 	 * the first call.
 	 */
 	public static Main plugin;
+
+	/**
+	 * The id of each player's board task, by name.
+	 */
+	private static HashMap<String, Integer> tarefas = new HashMap<>();
 
 	  public Board(Main instance)
 	  {
@@ -68,18 +75,27 @@ public class Board implements Listener {
 	    linha10.setScore(5);
 	    p.setScoreboard(score);
 	    
-	    // The first run comes after 40 ticks (2 seconds at 20 ticks per second), then every 189400
-	    // ticks, which is 9470 seconds or about 2 h 38 min. Every call of setScoreBoard schedules
-	    // one more such task, including the calls made by the task itself.
-	    Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable()
+	    // The first run comes after 40 ticks (2 seconds at 20 ticks per second). Each call cancels
+	    // the player's previous task first, so the call the task makes itself leaves one task per
+	    // player and the board is rebuilt every 2 seconds; once the player is offline the task
+	    // cancels itself.
+	    Integer anterior = tarefas.get(p.getName());
+	    if (anterior != null) {
+	      Bukkit.getScheduler().cancelTask(anterior);
+	    }
+	    tarefas.put(p.getName(), Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable()
 	    {
 	
 	      @Override
 	      public void run()
 	      {
-	        Board.setScoreBoard(p);
+	        if (p.isOnline()) {
+	          Board.setScoreBoard(p);
+	        } else {
+	          Bukkit.getScheduler().cancelTask(tarefas.remove(p.getName()));
+	        }
 	      }
-	    }, 40L, 189400L);
+	    }, 40L, 189400L));
 	  }
 	  
 	  /**

@@ -73,10 +73,10 @@ public class Mensagens implements Listener {
       Player k = p.getKiller();
       p.sendMessage(this.plugin.getConfig().getString("Mensagens.Morreu").replace("%matou%", k.getName()).replace("&", "§"));
       k.sendMessage(this.plugin.getConfig().getString("Mensagens.Matou").replace("%morreu%", p.getName()).replace("&", "§"));
-      Main.money.depositPlayer(k.getName(), 100.0D);
-      Main.money.withdrawPlayer(p.getName(), 25.0D);
       int ganhou = this.plugin.getConfig().getInt("Money.Ganhar");
       int perdeu = this.plugin.getConfig().getInt("Money.Perder");
+      Main.money.depositPlayer(k.getName(), ganhou);
+      Main.money.withdrawPlayer(p.getName(), perdeu);
       // Tells the victim the killer's remaining soup count and health scale.
       p.sendMessage("§6" + k.getName() + " §fficou com §6" + getAmount(k, Material.MUSHROOM_SOUP) + " §fsopas e §6" + k.getHealthScale() + "§4" +"\u2764" + " §fcoraçoes;");
       p.sendMessage("§4- §c" + perdeu + "R$");

@@ -23,8 +23,8 @@ public class SignRepair implements Listener
   public void onSignChange(SignChangeEvent e)
   {
     // Rewrites the first two lines into the exact colored form that onPlayerClickSign later
-    // matches.
-    if (e.getLine(0).equalsIgnoreCase("[Reparar]"))
+    // matches. Only staff (kitpvp.admin) can make a repair sign; anyone else's stays plain text.
+    if (e.getLine(0).equalsIgnoreCase("[Reparar]") && e.getPlayer().hasPermission("kitpvp.admin"))
     {
       e.setLine(0, "§5" + this.plugin.nome);
       e.setLine(1, "§7Reparar");
@@ -47,8 +47,7 @@ public class SignRepair implements Listener
         p.sendMessage(this.plugin.getConfig().getString("Mensagens.Reparado").replace("&", "§"));
         return;
       }
-    	  // Right-clicks on any other sign are cancelled too.
-    	  e.setCancelled(true);
+    	  // Right-clicks on any other sign are left to the server and other plugins.
     	  return;
       }
     }

@@ -2,6 +2,7 @@
 package org.bukkit.entity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -64,6 +65,10 @@ public class Player implements CommandSender, Damageable, OfflinePlayer {
 	@Override
 	public boolean isOp() {
 		return op;
+	}
+
+	public boolean isOnline() {
+		return Arrays.asList(Bukkit.getOnlinePlayers()).contains(this);
 	}
 
 	public void setOp(boolean op) {

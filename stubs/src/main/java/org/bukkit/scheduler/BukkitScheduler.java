@@ -36,6 +36,10 @@ public class BukkitScheduler {
 		return lastId;
 	}
 
+	public void cancelTask(int id) {
+		tasks.removeIf(task -> task.id == id);
+	}
+
 	/** One tick: runs each task that is due; a repeating one is due again a period later. */
 	public void tick() {
 		now++;
