@@ -61,7 +61,11 @@ public abstract class ServidorTeste {
 
 	/** A file of the plugin's data folder, as text. */
 	protected String dados(String arquivo) throws Exception {
-		return new String(Files.readAllBytes(new File(pasta.getRoot(), "plugins/F_Kits/" + arquivo).toPath()), "UTF-8");
+		return new String(Files.readAllBytes(arquivo(arquivo)), "UTF-8");
+	}
+
+	private Path arquivo(String nome) {
+		return new File(pasta.getRoot(), "plugins/F_Kits/" + nome).toPath();
 	}
 
 	protected double saldo(String nome) {
@@ -90,8 +94,7 @@ public abstract class ServidorTeste {
 	/** Stops the server, replaces a text in the saved config.yml and starts again. */
 	protected void reiniciarCom(String antes, String depois) throws Exception {
 		rodar("stop");
-		Path config = new File(pasta.getRoot(), "plugins/F_Kits/config.yml").toPath();
-		Files.write(config, new String(Files.readAllBytes(config), "UTF-8").replace(antes, depois).getBytes("UTF-8"));
+		Files.write(arquivo("config.yml"), dados("config.yml").replace(antes, depois).getBytes("UTF-8"));
 		iniciar();
 	}
 }
