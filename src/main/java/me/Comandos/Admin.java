@@ -80,12 +80,11 @@ public class Admin implements Listener, CommandExecutor {
         		        // Clearing first discards whatever the player carried, so the two tools
         		        // land in the first free slots.
         		        player.getInventory().clear();
-        		        player.getInventory().addItem(new ItemStack[] { knockback });
-        		        player.getInventory().addItem(new ItemStack[] { infop });
-        		        Player P = (Player)sender;
+        		        player.getInventory().addItem(knockback);
+        		        player.getInventory().addItem(infop);
         		        // Entering is announced with a "-" before the name, and leaving with a
         		        // "+".
-        		        Bukkit.broadcastMessage(ChatColor.DARK_RED + "-" + ChatColor.WHITE + P.getName());
+        		        Bukkit.broadcastMessage(ChatColor.DARK_RED + "-" + ChatColor.WHITE + player.getName());
             return true;
     		}
     		    // Reached only when the player was already in admin mode.
@@ -93,12 +92,11 @@ public class Admin implements Listener, CommandExecutor {
     		    all.showPlayer(player);
     		}
    		     admin.remove(player);
-    		Player P = (Player)sender;
     	    player.sendMessage(ChatColor.GREEN + "Todos podem te ver!");
     		player.setGameMode(GameMode.SURVIVAL);
     		// This also removes the admin tools handed out on entry.
     		player.getInventory().clear();
-      	  	Bukkit.broadcastMessage(ChatColor.GREEN + "+" + ChatColor.WHITE + P.getName());
+      	  	Bukkit.broadcastMessage(ChatColor.GREEN + "+" + ChatColor.WHITE + player.getName());
       	  	player.removePotionEffect(PotionEffectType.INVISIBILITY);
             return true;
     	}

@@ -21,8 +21,6 @@ public class Alerta implements Listener, CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		CommandSender p = sender;
-
 		if (cmd.getName().equalsIgnoreCase("report")) {
 			if (args.length >= 1) {
 				String ReportName = args[0];
@@ -39,8 +37,8 @@ public class Alerta implements Listener, CommandExecutor {
 				}
 
 				plugin.getLogger()
-						.info(p.getName() + " Reportou " + ReportName + " Por " + "\"" + ReportReson + "\"");
-				p.sendMessage(plugin.getConfig().getString("Mensagens.Reportado").replace("&", "§"));
+						.info(sender.getName() + " Reportou " + ReportName + " Por " + "\"" + ReportReson + "\"");
+				sender.sendMessage(plugin.getConfig().getString("Mensagens.Reportado").replace("&", "§"));
 
 				// Only kitpvp.admin holders get the alert, one message per configured template
 				// line.
@@ -49,11 +47,11 @@ public class Alerta implements Listener, CommandExecutor {
 						if (!ReportReson.isEmpty()) {
 							for (String report : plugin.getConfig().getStringList("Report.CMotivo")) {
 								player.sendMessage(report.replace("&", "§").replace("%motivo%", ReportReson)
-										.replace("%reportou%", p.getName()).replace("%reportado%", ReportName));
+										.replace("%reportou%", sender.getName()).replace("%reportado%", ReportName));
 							}
 						} else {
 							for (String report : plugin.getConfig().getStringList("Report.SMotivo")) {
-								player.sendMessage(report.replace("&", "§").replace("%reportou%", p.getName())
+								player.sendMessage(report.replace("&", "§").replace("%reportou%", sender.getName())
 										.replace("%reportado%", ReportName));
 							}
 						}

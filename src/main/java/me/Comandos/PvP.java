@@ -30,8 +30,7 @@ public class PvP implements Listener, CommandExecutor {
 					// Changes PvP only in the world the sender is standing in.
 					p.getWorld().setPVP(true);
 					Array.tpvp = true;
-					Bukkit.getServer().broadcastMessage(new StringBuilder()
-							.append("§4§lO PVP foi ativado!").toString());
+					Bukkit.getServer().broadcastMessage("§4§lO PVP foi ativado!");
 					for (Player p2 : Bukkit.getOnlinePlayers()) {
 						if (p2.hasPermission("kitpvp.admin") || (p2.isOp())) {
 							p2.sendMessage(sender.getName() + " ativou o pvp.");
@@ -42,8 +41,7 @@ public class PvP implements Listener, CommandExecutor {
 				if (args[0].equalsIgnoreCase("off")) {
 					p.getWorld().setPVP(false);
 					Array.tpvp = false;
-					Bukkit.getServer().broadcastMessage(new StringBuilder()
-							.append("§b§lO PVP foi Desativado!").toString());
+					Bukkit.getServer().broadcastMessage("§b§lO PVP foi Desativado!");
 					for (Player p2 : Bukkit.getOnlinePlayers()) {
 						if (p2.hasPermission("kitpvp.admin") || (p2.isOp())) {
 							p2.sendMessage(sender.getName() + " desativou o pvp.");

@@ -233,12 +233,12 @@ public class SetWarps implements Listener, CommandExecutor
 				    	// removes anything picked up between the teleport and this point.
 				    	p2.getInventory().clear();
 				    	p2.getInventory().setArmorContents(null);
-				        p2.getInventory().addItem(new ItemStack[] { dima });
+				        p2.getInventory().addItem(dima);
 				        // i runs from 0 to 34, so this adds 35 soups. Together with the sword that
 				        // is 36 items, one for each main inventory slot, because soup does not
 				        // stack.
 				        for (int i = 0; i <= 34; i++) {
-							p2.getInventory().addItem(new ItemStack[] { sopa });
+							p2.getInventory().addItem(sopa);
 						}
 				    	p2.sendMessage("§aTeletransportado com sucesso !");
 	   			   }
@@ -307,7 +307,7 @@ public class SetWarps implements Listener, CommandExecutor
 		    			// addItem returns the items that did not fit, and that return value is
 		    			// ignored here.
 		    			for (int i = 0; i <= 35; i++) {
-		    				p2.getInventory().addItem(new ItemStack[] { sopa });
+		    				p2.getInventory().addItem(sopa);
 		    			}	 
 	   	 				p2.sendMessage("§aTeletransportado com sucesso !");
 	   			   }
@@ -374,16 +374,16 @@ public class SetWarps implements Listener, CommandExecutor
 				        ItemStack veneno = new ItemStack(Material.POTION, 1, (short) 16420);
 				    	p2.getInventory().clear();
 				    	p2.getInventory().setArmorContents(null);
-				        p2.getInventory().addItem(new ItemStack[] {dima });
+				        p2.getInventory().addItem(dima);
 				    	// The sword takes one slot and these four potions take four more. That
 				    	// leaves 31 slots for the 35 potions added in the loop below, and the ones
 				    	// that do not fit are not added.
-				    	p2.getInventory().addItem(new ItemStack[] {veneno});
-				    	p2.getInventory().addItem(new ItemStack[] {veneno});
-				    	p2.getInventory().addItem(new ItemStack[] {veneno});
-				    	p2.getInventory().addItem(new ItemStack[] {veneno});
+				    	p2.getInventory().addItem(veneno);
+				    	p2.getInventory().addItem(veneno);
+				    	p2.getInventory().addItem(veneno);
+				    	p2.getInventory().addItem(veneno);
 				        for (int i = 0; i <= 34; i++) {
-							p2.getInventory().addItem(new ItemStack[] { sopa });
+							p2.getInventory().addItem(sopa);
 						}
 				    	p2.sendMessage("§aTeletransportado com sucesso !");	   			    	
 	   			   }
@@ -543,7 +543,7 @@ public class SetWarps implements Listener, CommandExecutor
 		    			// 36 soups fill all 36 main inventory slots exactly, since nothing else is
 		    			// given here.
 		    			for (int i = 0; i <= 35; i++) {
-		    				p2.getInventory().addItem(new ItemStack[] { sopa });
+		    				p2.getInventory().addItem(sopa);
 		    			}	 
 	   	 				p2.sendMessage("§aTeletransportado com sucesso !");
 	   			   }

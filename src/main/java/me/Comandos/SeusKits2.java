@@ -173,7 +173,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fCom este kit você tem vantagens em biomas que contem pedra.");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.switcher")){
 	        ItemStack pyro = new ItemStack(Material.SNOW_BALL);
@@ -183,7 +183,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fUse sua bola de neve para trocar de lugar com seu oponente !");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.tank")){
 	        ItemStack pyro = new ItemStack(Material.TNT);
@@ -195,7 +195,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fÓtimo para desfazer times.");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.thor")){
 	        ItemStack pyro = new ItemStack(Material.GOLD_AXE);
@@ -205,7 +205,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fDispare raios com o seu machado de ouro!");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.timelord")){
 	        ItemStack pyro = new ItemStack(Material.WATCH);
@@ -215,7 +215,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fCongele os outros jogadores!");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.titan")){
 	        ItemStack pyro = new ItemStack(Material.BEDROCK);
@@ -225,7 +225,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fCom este kit quando você clicar na bedrock ganhara regeneraçao");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.turtle")){
 	        ItemStack pyro = new ItemStack(Material.SPONGE);
@@ -236,7 +236,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fSHIFT tomara menos dano !");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.vampire")){
 	        ItemStack pyro = new ItemStack(Material.GHAST_TEAR);
@@ -247,7 +247,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fuma poçao de dano instantaneo e ficara com regeneraçao !");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.viper")){
 	        ItemStack pyro = new ItemStack(Material.SPIDER_EYE);
@@ -257,7 +257,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fVocê tem 33% de chance de deixar o inimigo com POISON.");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.vitality")){
 	        ItemStack pyro = new ItemStack(Material.BOWL);
@@ -267,7 +267,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fAo matar um jogador seu inventario sera prenchido de sopa !");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      if (p.hasPermission("kitpvp.wither")){
 	        ItemStack pyro = new ItemStack(Material.SKULL_ITEM, 1, (short)1);
@@ -277,7 +277,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	        descpyro.add("§fVocê tem 25% de chance de deixar o inimigo com WITHER.");
 	        metapyro.setLore(descpyro);
 	        pyro.setItemMeta(metapyro);
-	        kits2.addItem(new ItemStack[] { pyro });
+	        kits2.addItem(pyro);
 	      }
 	      // firstEmpty is asked again on every pass, and each null seen stands for one empty slot,
 	      // so every empty slot gets a pane. With 3 kits, slots 9 to 11 hold kits and the 42 slots

@@ -9,7 +9,6 @@ import org.bukkit.event.Listener;
 
 public class Youtuber implements Listener, CommandExecutor {	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("youtuber")) {
 			// Counts online players with "youtube.usar" and builds their names as a
 			// comma-separated list.
@@ -26,8 +25,8 @@ public class Youtuber implements Listener, CommandExecutor {
 					nome = nome.substring(1);
 				}
 			}
-			p.sendMessage("§fYou§4Tubers §aOnline: " + i);
-			p.sendMessage("§aSão eles:" + nome);
+			sender.sendMessage("§fYou§4Tubers §aOnline: " + i);
+			sender.sendMessage("§aSão eles:" + nome);
 			return true;
 		}
 		return true;

@@ -104,21 +104,21 @@ public class Board implements Listener {
 	   */
 	  public static int getKills(Player p)
 	  {
-	    return ((Integer)Files.getStatus().get(p.getName() + ".kills")).intValue();
+	    return (int) Files.getStatus().get(p.getName() + ".kills");
 	  }
 	  
 	  public static int getDeaths(Player p)
 	  {
-	    return ((Integer)Files.getStatus().get(p.getName() + ".deaths")).intValue();
+	    return (int) Files.getStatus().get(p.getName() + ".deaths");
 	  }
 	  
 	  public static int getKillStreak(Player p)
 	  {
-	    return ((Integer)Files.getStatus().get(p.getName() + ".killstreak")).intValue();
+	    return (int) Files.getStatus().get(p.getName() + ".killstreak");
 	  }
 	  
 	  public static void resetKillStreak(Player p) {
-	    Files.getStatus().set(p.getName() + ".killstreak", Integer.valueOf(0));
+	    Files.getStatus().set(p.getName() + ".killstreak", 0);
 	    Files.getStatus().save();
 	  }
 	  
@@ -126,17 +126,17 @@ public class Board implements Listener {
 	   * Each setter saves the file at once, so one kill by a player causes five saves.
 	   */
 	  public static void setKills(Player p, int quantos) {
-	    Files.getStatus().set(p.getName() + ".kills", Integer.valueOf(quantos));
+	    Files.getStatus().set(p.getName() + ".kills", quantos);
 	    Files.getStatus().save();
 	  }
 	  
 	  public static void setDeaths(Player p, int quantos) {
-	    Files.getStatus().set(p.getName() + ".deaths", Integer.valueOf(quantos));
+	    Files.getStatus().set(p.getName() + ".deaths", quantos);
 	    Files.getStatus().save();
 	  }
 	  
 	  public static void setKillStreak(Player p, int quantos) {
-	    Files.getStatus().set(p.getName() + ".killstreak", Integer.valueOf(quantos));
+	    Files.getStatus().set(p.getName() + ".killstreak", quantos);
 	    Files.getStatus().save();
 	  }
 	  
@@ -148,9 +148,9 @@ public class Board implements Listener {
 	  {
 	    Player p = e.getPlayer();
 	    if (!Files.getStatus().contains(p.getName())) {
-	      Files.getStatus().set(p.getName() + ".kills", Integer.valueOf(0));
-	      Files.getStatus().set(p.getName() + ".deaths", Integer.valueOf(0));
-	      Files.getStatus().set(p.getName() + ".killstreak", Integer.valueOf(0));
+	      Files.getStatus().set(p.getName() + ".kills", 0);
+	      Files.getStatus().set(p.getName() + ".deaths", 0);
+	      Files.getStatus().set(p.getName() + ".killstreak", 0);
 	      Files.getStatus().save();
 	    }
 	    setScoreBoard(p);
@@ -162,7 +162,7 @@ public class Board implements Listener {
 	    Player p = e.getEntity();
 	    Player k = p.getKiller();
 	    // getKiller is null for deaths not caused by a player; those take the else branch.
-	    if ((e.getEntity().getKiller() != null) && ((e.getEntity().getKiller() instanceof Player))) {
+	    if (k != null) {
 	      // The killer's streak is raised before the checks below, which read the new value.
 	      setKills(k, getKills(k) + 1);
 	      setDeaths(p, getDeaths(p) + 1);
