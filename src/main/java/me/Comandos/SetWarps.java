@@ -182,16 +182,13 @@ public class SetWarps implements Listener, CommandExecutor
 	   					p.sendMessage("§cVocê já está em uma warp !");
 	   					return true;
 	   				}
-	   				// This is the same object as p. It is declared final so the anonymous Runnable
-	   				// can capture it.
-	   				final Player p2 = (Player) sender;
-	   				Array.warp.add(p2.getName());
-	   				p2.getInventory().clear();	   				
+	   				Array.warp.add(p.getName());
+	   				p.getInventory().clear();	   				
 	   				// 500 ticks is about 25 seconds at 20 ticks per second, which is longer than
 	   				// the 3-second delay. Amplifier 100 holds the player in place while they wait.
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
-	   				p2.sendMessage("§aTeletransportando para FPS em 3 segundos! ");
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
+	   				p.sendMessage("§aTeletransportando para FPS em 3 segundos! ");
 	   				// 60 ticks is 3 seconds at 20 ticks per second, matching the message above. A
 	   				// sync task runs on the main server thread, so Bukkit calls inside it are
 	   				// allowed.
@@ -211,14 +208,14 @@ public class SetWarps implements Listener, CommandExecutor
 			   			Location lobby = new Location(w, x, y, z);
 			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.FPS.Pitch")).floatValue());
 			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.FPS.Yaw")).floatValue());
-	   	 				p2.getInventory().clear();
-	   	 				p2.teleport(lobby);
-						p2.setExp(0.0F);
-						p2.setExhaustion(20.0F);
-						p2.setFireTicks(0);
-				        p2.setFoodLevel(20000);
-				        p2.setHealth(20.0);
-				        Main.TirarEfeitos(p2);
+	   	 				p.getInventory().clear();
+	   	 				p.teleport(lobby);
+						p.setExp(0.0F);
+						p.setExhaustion(20.0F);
+						p.setFireTicks(0);
+				        p.setFoodLevel(20000);
+				        p.setHealth(20.0);
+				        Main.TirarEfeitos(p);
 				        
 				        ItemStack dima = new ItemStack(Material.DIAMOND_SWORD);
 						dima.addEnchantment(Enchantment.DAMAGE_ALL, 1);
@@ -231,16 +228,16 @@ public class SetWarps implements Listener, CommandExecutor
 				        sopa.setItemMeta(sopas);	 
 				    	// The inventory is cleared again right before the kit is given. This
 				    	// removes anything picked up between the teleport and this point.
-				    	p2.getInventory().clear();
-				    	p2.getInventory().setArmorContents(null);
-				        p2.getInventory().addItem(dima);
+				    	p.getInventory().clear();
+				    	p.getInventory().setArmorContents(null);
+				        p.getInventory().addItem(dima);
 				        // i runs from 0 to 34, so this adds 35 soups. Together with the sword that
 				        // is 36 items, one for each main inventory slot, because soup does not
 				        // stack.
 				        for (int i = 0; i <= 34; i++) {
-							p2.getInventory().addItem(sopa);
+							p.getInventory().addItem(sopa);
 						}
-				    	p2.sendMessage("§aTeletransportado com sucesso !");
+				    	p.sendMessage("§aTeletransportado com sucesso !");
 	   			   }
 	   		  }, 60L);	
 	   			}
@@ -261,12 +258,11 @@ public class SetWarps implements Listener, CommandExecutor
 	   					p.sendMessage("§cVocê já está em uma warp !");
 	   					return true;
 	   				}
-	   				final Player p2 = (Player) sender;
-	   				Array.warp.add(p2.getName());
-	   				p2.getInventory().clear();	   				
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
-	   				p2.sendMessage("§aTeletransportando para Knockback em 3 segundos! ");
+	   				Array.warp.add(p.getName());
+	   				p.getInventory().clear();	   				
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
+	   				p.sendMessage("§aTeletransportando para Knockback em 3 segundos! ");
 	   				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 	   		        @Override
 	   		        public void run()	   		        	   		        	
@@ -279,14 +275,14 @@ public class SetWarps implements Listener, CommandExecutor
 			   			Location lobby = new Location(w, x, y, z);
 			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.KB.Pitch")).floatValue());
 			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.KB.Yaw")).floatValue());
-	   	 				p2.getInventory().clear();
-	   	 				p2.teleport(lobby);
-						p2.setExp(0.0F);
-						p2.setExhaustion(20.0F);
-						p2.setFireTicks(0);
-				        p2.setFoodLevel(20000);
-				        p2.setHealth(20.0);
-				        Main.TirarEfeitos(p2);
+	   	 				p.getInventory().clear();
+	   	 				p.teleport(lobby);
+						p.setExp(0.0F);
+						p.setExhaustion(20.0F);
+						p.setFireTicks(0);
+				        p.setFoodLevel(20000);
+				        p.setHealth(20.0);
+				        Main.TirarEfeitos(p);
 				        ItemStack stick = new ItemStack(Material.STICK);
 				        ItemMeta stick2 = stick.getItemMeta();
 				        stick2.setDisplayName("§cKB");
@@ -298,18 +294,18 @@ public class SetWarps implements Listener, CommandExecutor
 				        ItemMeta sopas = sopa.getItemMeta();
 				        sopas.setDisplayName("§bSopa");
 				        sopa.setItemMeta(sopas);
-				        p2.getInventory().clear();
-		    			p2.getInventory().setArmorContents(null);
+				        p.getInventory().clear();
+		    			p.getInventory().setArmorContents(null);
 		    			// The stick is placed directly in slot 0, so the soups below fill the
 		    			// remaining slots.
-		    			p2.getInventory().setItem(0, stick);
+		    			p.getInventory().setItem(0, stick);
 		    			// i runs from 0 to 35, so this tries 36 soups, but only 35 slots are free.
 		    			// addItem returns the items that did not fit, and that return value is
 		    			// ignored here.
 		    			for (int i = 0; i <= 35; i++) {
-		    				p2.getInventory().addItem(sopa);
+		    				p.getInventory().addItem(sopa);
 		    			}	 
-	   	 				p2.sendMessage("§aTeletransportado com sucesso !");
+	   	 				p.sendMessage("§aTeletransportado com sucesso !");
 	   			   }
 	   		  }, 60L);
 	   		}
@@ -330,12 +326,11 @@ public class SetWarps implements Listener, CommandExecutor
 	   					p.sendMessage("§cVocê já está em uma warp !");
 	   					return true;
 	   				}
-	   				final Player p2 = (Player) sender;
-	   				Array.warp.add(p2.getName());
-	   				p2.getInventory().clear();	   				
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
-	   				p2.sendMessage("§aTeletransportando para Potion em 3 segundos! ");
+	   				Array.warp.add(p.getName());
+	   				p.getInventory().clear();	   				
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
+	   				p.sendMessage("§aTeletransportando para Potion em 3 segundos! ");
 	   				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 	   		        @Override
 	   		        public void run()	   		        	   		        	
@@ -348,16 +343,16 @@ public class SetWarps implements Listener, CommandExecutor
 			   			Location lobby = new Location(w, x, y, z);
 			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.Potion.Pitch")).floatValue());
 			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.Potion.Yaw")).floatValue());
-	   	 				p2.getInventory().clear();
-	   	 				p2.teleport(lobby);
-						p2.setExp(0.0F);
-						p2.setExhaustion(20.0F);
-						p2.setFireTicks(0);
-				        p2.setFoodLevel(20000);
-				        p2.setHealth(20.0);
-				        Main.TirarEfeitos(p2);
-				        p2.getInventory().clear();
-				    	p2.getInventory().setArmorContents(null);
+	   	 				p.getInventory().clear();
+	   	 				p.teleport(lobby);
+						p.setExp(0.0F);
+						p.setExhaustion(20.0F);
+						p.setFireTicks(0);
+				        p.setFoodLevel(20000);
+				        p.setHealth(20.0);
+				        Main.TirarEfeitos(p);
+				        p.getInventory().clear();
+				    	p.getInventory().setArmorContents(null);
 				    	ItemStack dima = new ItemStack(Material.DIAMOND_SWORD);
 						dima.addEnchantment(Enchantment.DAMAGE_ALL, 1);
 						ItemMeta souperaa = dima.getItemMeta();
@@ -372,20 +367,20 @@ public class SetWarps implements Listener, CommandExecutor
 				        sopas.setDisplayName("§6Vida");
 				        sopa.setItemMeta(sopas);				        
 				        ItemStack veneno = new ItemStack(Material.POTION, 1, (short) 16420);
-				    	p2.getInventory().clear();
-				    	p2.getInventory().setArmorContents(null);
-				        p2.getInventory().addItem(dima);
+				    	p.getInventory().clear();
+				    	p.getInventory().setArmorContents(null);
+				        p.getInventory().addItem(dima);
 				    	// The sword takes one slot and these four potions take four more. That
 				    	// leaves 31 slots for the 35 potions added in the loop below, and the ones
 				    	// that do not fit are not added.
-				    	p2.getInventory().addItem(veneno);
-				    	p2.getInventory().addItem(veneno);
-				    	p2.getInventory().addItem(veneno);
-				    	p2.getInventory().addItem(veneno);
+				    	p.getInventory().addItem(veneno);
+				    	p.getInventory().addItem(veneno);
+				    	p.getInventory().addItem(veneno);
+				    	p.getInventory().addItem(veneno);
 				        for (int i = 0; i <= 34; i++) {
-							p2.getInventory().addItem(sopa);
+							p.getInventory().addItem(sopa);
 						}
-				    	p2.sendMessage("§aTeletransportado com sucesso !");	   			    	
+				    	p.sendMessage("§aTeletransportado com sucesso !");	   			    	
 	   			   }
 	   		  }, 60L);
 	   			}
@@ -406,12 +401,11 @@ public class SetWarps implements Listener, CommandExecutor
 	   					p.sendMessage("§cVocê já está em uma warp !");
 	   					return true;
 	   				}
-	   				final Player p2 = (Player) sender;
-	   				Array.warp.add(p2.getName());
-	   				p2.getInventory().clear();	   				
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
-	   				p2.sendMessage("§aTeletransportando para ReiDaMesa em 3 segundos! ");
+	   				Array.warp.add(p.getName());
+	   				p.getInventory().clear();	   				
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
+	   				p.sendMessage("§aTeletransportando para ReiDaMesa em 3 segundos! ");
 	   				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 	   		        @Override
 	   		        public void run()	   		        	   		        	
@@ -424,19 +418,19 @@ public class SetWarps implements Listener, CommandExecutor
 			   			Location lobby = new Location(w, x, y, z);
 			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.RDM.Pitch")).floatValue());
 			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.RDM.Yaw")).floatValue());
-	   	 				p2.getInventory().clear();
-	   	 				p2.teleport(lobby);
-						p2.setExp(0.0F);
-						p2.setExhaustion(20.0F);
-						p2.setFireTicks(0);
-				        p2.setFoodLevel(20000);
-				        p2.setHealth(20.0);
-				        Main.TirarEfeitos(p2);
-				        p2.getInventory().clear();
-				    	p2.getInventory().setArmorContents(null);
+	   	 				p.getInventory().clear();
+	   	 				p.teleport(lobby);
+						p.setExp(0.0F);
+						p.setExhaustion(20.0F);
+						p.setFireTicks(0);
+				        p.setFoodLevel(20000);
+				        p.setHealth(20.0);
+				        Main.TirarEfeitos(p);
+				        p.getInventory().clear();
+				    	p.getInventory().setArmorContents(null);
 				    	// This warp hands out no items. The player arrives with an empty
 				    	// inventory.
-				    	p2.sendMessage("§aTeletransportado com sucesso !");
+				    	p.sendMessage("§aTeletransportado com sucesso !");
 	   			   }
 	   		  }, 60L);
 	   			}
@@ -461,12 +455,11 @@ public class SetWarps implements Listener, CommandExecutor
 	   					p.sendMessage("§cVocê já está em uma warp !");
 	   					return true;
 	   				}
-	   				final Player p2 = (Player) sender;
-	   				Array.warp.add(p2.getName());
-	   				p2.getInventory().clear();
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
-	   				p2.sendMessage("§aTeletransportando para " + nome + " em 3 segundos! ");
+	   				Array.warp.add(p.getName());
+	   				p.getInventory().clear();
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
+	   				p.sendMessage("§aTeletransportando para " + nome + " em 3 segundos! ");
 	   				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 	   		        @Override
 	   		        public void run()
@@ -478,16 +471,16 @@ public class SetWarps implements Listener, CommandExecutor
 			   			Location lobby = new Location(w, x, y, z);
 			   			lobby.setPitch(((Number) Files.getWarps().get(chave + ".Pitch")).floatValue());
 			   			lobby.setYaw(((Number) Files.getWarps().get(chave + ".Yaw")).floatValue());
-	   	 				p2.getInventory().clear();
-	   	 				p2.teleport(lobby);
-						p2.setExp(0.0F);
-						p2.setExhaustion(20.0F);
-						p2.setFireTicks(0);
-				        p2.setFoodLevel(20000);
-				        p2.setHealth(20.0);
-				        Main.TirarEfeitos(p2);
-				    	p2.getInventory().setArmorContents(null);
-				    	p2.sendMessage("§aTeletransportado com sucesso !");
+	   	 				p.getInventory().clear();
+	   	 				p.teleport(lobby);
+						p.setExp(0.0F);
+						p.setExhaustion(20.0F);
+						p.setFireTicks(0);
+				        p.setFoodLevel(20000);
+				        p.setHealth(20.0);
+				        Main.TirarEfeitos(p);
+				    	p.getInventory().setArmorContents(null);
+				    	p.sendMessage("§aTeletransportado com sucesso !");
 	   			   }
 	   		  }, 60L);
 	   			}
@@ -508,12 +501,11 @@ public class SetWarps implements Listener, CommandExecutor
 	   					p.sendMessage("§cVocê já está em uma warp !");
 	   					return true;
 	   				}
-	   				final Player p2 = (Player) sender;
-	   				Array.warp.add(p2.getName());
-	   				p2.getInventory().clear();	   				
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
-	   				p2.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
-	   				p2.sendMessage("§aTeletransportando para LavaChallenge em 3 segundos! ");
+	   				Array.warp.add(p.getName());
+	   				p.getInventory().clear();	   				
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 500, 100));
+	   				p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 500, 100));
+	   				p.sendMessage("§aTeletransportando para LavaChallenge em 3 segundos! ");
 	   				Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable(){
 	   		        @Override
 	   		        public void run()	   		        	   		        	
@@ -526,26 +518,26 @@ public class SetWarps implements Listener, CommandExecutor
 			   			Location lobby = new Location(w, x, y, z);
 			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.Challenge.Pitch")).floatValue());
 			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.Challenge.Yaw")).floatValue());
-	   	 				p2.getInventory().clear();
-	   	 				p2.teleport(lobby);
-						p2.setExp(0.0F);
-						p2.setExhaustion(20.0F);
-						p2.setFireTicks(0);
-				        p2.setFoodLevel(20000);
-				        p2.setHealth(20.0);
-				        Main.TirarEfeitos(p2);
+	   	 				p.getInventory().clear();
+	   	 				p.teleport(lobby);
+						p.setExp(0.0F);
+						p.setExhaustion(20.0F);
+						p.setFireTicks(0);
+				        p.setFoodLevel(20000);
+				        p.setHealth(20.0);
+				        Main.TirarEfeitos(p);
 						ItemStack sopa = new ItemStack(Material.MUSHROOM_SOUP);
 				        ItemMeta sopas = sopa.getItemMeta();
 				        sopas.setDisplayName("§bSopa");
 				        sopa.setItemMeta(sopas);
-				        p2.getInventory().clear();
-		    			p2.getInventory().setArmorContents(null);
+				        p.getInventory().clear();
+		    			p.getInventory().setArmorContents(null);
 		    			// 36 soups fill all 36 main inventory slots exactly, since nothing else is
 		    			// given here.
 		    			for (int i = 0; i <= 35; i++) {
-		    				p2.getInventory().addItem(sopa);
+		    				p.getInventory().addItem(sopa);
 		    			}	 
-	   	 				p2.sendMessage("§aTeletransportado com sucesso !");
+	   	 				p.sendMessage("§aTeletransportado com sucesso !");
 	   			   }
 	   		  }, 60L);	
 	   			}	   			
