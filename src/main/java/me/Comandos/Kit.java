@@ -637,7 +637,7 @@ public class Kit implements CommandExecutor, Listener {
 	 * chest.
 	 */
 	@EventHandler
-	 public void colocaragua(PlayerInteractEvent event){
+	 public void abrirKits(PlayerInteractEvent event){
 		    Player p = event.getPlayer();
 		    
 		// Only right-click actions count, so left-clicks while holding a chest do nothing here.

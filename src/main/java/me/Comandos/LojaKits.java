@@ -24,7 +24,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  */
 public class LojaKits implements Listener, CommandExecutor {
 	@EventHandler
-	public void InventoryClickEvent3(InventoryClickEvent e) {
+	public void onClickLoja(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
 
 		// The title identifies the menu. The null and display-name guards skip empty slots and
@@ -123,7 +123,7 @@ public class LojaKits implements Listener, CommandExecutor {
 			// four kits are at 10, 12, 14 and 16, and every other slot is filler.
 			Inventory loja = Bukkit.createInventory(p, 27, "§b§lLoja de Kits");
 
-			// This display name must equal the string compared in InventoryClickEvent3, or clicks
+			// This display name must equal the string compared in onClickLoja, or clicks
 			// on it buy nothing.
 			ItemStack fujao = new ItemStack(Material.REDSTONE_TORCH_ON);
 			ItemMeta fujao1 = fujao.getItemMeta();

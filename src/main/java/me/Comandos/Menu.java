@@ -95,11 +95,11 @@ public class Menu implements Listener, CommandExecutor {
 				youtuber2.setDisplayName("§bYoutuber");
 				youtuber.setItemMeta(youtuber2);
 			}
-			ItemStack loja = new ItemStack(Material.DIAMOND);
+			ItemStack site = new ItemStack(Material.DIAMOND);
 			{ // renomear
-				ItemMeta loja2 = loja.getItemMeta();
-				loja2.setDisplayName("§bSite");
-				loja.setItemMeta(loja2);
+				ItemMeta site2 = site.getItemMeta();
+				site2.setDisplayName("§bSite");
+				site.setItemMeta(site2);
 			}
 			ItemStack cooder = new ItemStack(Material.APPLE);
 			{ // renomear
@@ -107,11 +107,11 @@ public class Menu implements Listener, CommandExecutor {
 				cooder2.setDisplayName("§bCooder");
 				cooder.setItemMeta(cooder2);
 			}
-			ItemStack comandos = new ItemStack(Material.BOOK);
+			ItemStack loja = new ItemStack(Material.BOOK);
 			{ // renomear
-				ItemMeta comandos2 = comandos.getItemMeta();
-				comandos2.setDisplayName("§bLoja");
-				comandos.setItemMeta(comandos2);
+				ItemMeta loja2 = loja.getItemMeta();
+				loja2.setDisplayName("§bLoja");
+				loja.setItemMeta(loja2);
 			}
 
 			// The top and bottom rows are all filler. The middle row puts buttons at 10, 12, 14
@@ -128,11 +128,11 @@ public class Menu implements Listener, CommandExecutor {
 			menu.setItem(9, separador);
 			menu.setItem(10, youtuber);
 			menu.setItem(11, separador);
-			menu.setItem(12, loja);
+			menu.setItem(12, site);
 			menu.setItem(13, separador);
 			menu.setItem(14, cooder);
 			menu.setItem(15, separador);
-			menu.setItem(16, comandos);
+			menu.setItem(16, loja);
 			menu.setItem(17, separador);
 			menu.setItem(18, separador);
 			menu.setItem(19, separador);

@@ -205,11 +205,11 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double x = (double)Files.getWarps().get("Warps.FPS.X");
 			   			double y = (double)Files.getWarps().get("Warps.FPS.Y");
 			   			double z = (double) Files.getWarps().get("Warps.FPS.Z");
-			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.FPS.Pitch")).floatValue());
-			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.FPS.Yaw")).floatValue());
+			   			Location destino = new Location(w, x, y, z);
+			   			destino.setPitch(((Number) Files.getWarps().get("Warps.FPS.Pitch")).floatValue());
+			   			destino.setYaw(((Number) Files.getWarps().get("Warps.FPS.Yaw")).floatValue());
 	   	 				p.getInventory().clear();
-	   	 				p.teleport(lobby);
+	   	 				p.teleport(destino);
 						p.setExp(0.0F);
 						p.setExhaustion(20.0F);
 						p.setFireTicks(0);
@@ -219,9 +219,9 @@ public class SetWarps implements Listener, CommandExecutor
 				        
 				        ItemStack dima = new ItemStack(Material.DIAMOND_SWORD);
 						dima.addEnchantment(Enchantment.DAMAGE_ALL, 1);
-						ItemMeta souperaa = dima.getItemMeta();
-						souperaa.setDisplayName("§bEspada");
-						dima.setItemMeta(souperaa); 
+						ItemMeta dima2 = dima.getItemMeta();
+						dima2.setDisplayName("§bEspada");
+						dima.setItemMeta(dima2); 
 				        ItemStack sopa = new ItemStack(Material.MUSHROOM_SOUP);
 				        ItemMeta sopas = sopa.getItemMeta();
 				        sopas.setDisplayName("§6Sopa");
@@ -272,11 +272,11 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double x = (double)Files.getWarps().get("Warps.KB.X");
 			   			double y = (double)Files.getWarps().get("Warps.KB.Y");
 			   			double z = (double) Files.getWarps().get("Warps.KB.Z");
-			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.KB.Pitch")).floatValue());
-			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.KB.Yaw")).floatValue());
+			   			Location destino = new Location(w, x, y, z);
+			   			destino.setPitch(((Number) Files.getWarps().get("Warps.KB.Pitch")).floatValue());
+			   			destino.setYaw(((Number) Files.getWarps().get("Warps.KB.Yaw")).floatValue());
 	   	 				p.getInventory().clear();
-	   	 				p.teleport(lobby);
+	   	 				p.teleport(destino);
 						p.setExp(0.0F);
 						p.setExhaustion(20.0F);
 						p.setFireTicks(0);
@@ -340,11 +340,11 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double x = (double)Files.getWarps().get("Warps.Potion.X");
 			   			double y = (double)Files.getWarps().get("Warps.Potion.Y");
 			   			double z = (double) Files.getWarps().get("Warps.Potion.Z");
-			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.Potion.Pitch")).floatValue());
-			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.Potion.Yaw")).floatValue());
+			   			Location destino = new Location(w, x, y, z);
+			   			destino.setPitch(((Number) Files.getWarps().get("Warps.Potion.Pitch")).floatValue());
+			   			destino.setYaw(((Number) Files.getWarps().get("Warps.Potion.Yaw")).floatValue());
 	   	 				p.getInventory().clear();
-	   	 				p.teleport(lobby);
+	   	 				p.teleport(destino);
 						p.setExp(0.0F);
 						p.setExhaustion(20.0F);
 						p.setFireTicks(0);
@@ -355,17 +355,17 @@ public class SetWarps implements Listener, CommandExecutor
 				    	p.getInventory().setArmorContents(null);
 				    	ItemStack dima = new ItemStack(Material.DIAMOND_SWORD);
 						dima.addEnchantment(Enchantment.DAMAGE_ALL, 1);
-						ItemMeta souperaa = dima.getItemMeta();
-						souperaa.setDisplayName("§bEspada");
-						dima.setItemMeta(souperaa); 
+						ItemMeta dima2 = dima.getItemMeta();
+						dima2.setDisplayName("§bEspada");
+						dima.setItemMeta(dima2); 
 						
 				    	
 				        // The short argument is the potion's data value, which sets the potion
 				        // type in this API.
-				        ItemStack sopa = new ItemStack(Material.POTION, 1, (short) 16421);
-				        ItemMeta sopas = sopa.getItemMeta();
-				        sopas.setDisplayName("§6Vida");
-				        sopa.setItemMeta(sopas);				        
+				        ItemStack vida = new ItemStack(Material.POTION, 1, (short) 16421);
+				        ItemMeta vida2 = vida.getItemMeta();
+				        vida2.setDisplayName("§6Vida");
+				        vida.setItemMeta(vida2);				        
 				        ItemStack veneno = new ItemStack(Material.POTION, 1, (short) 16420);
 				    	p.getInventory().clear();
 				    	p.getInventory().setArmorContents(null);
@@ -378,7 +378,7 @@ public class SetWarps implements Listener, CommandExecutor
 				    	p.getInventory().addItem(veneno);
 				    	p.getInventory().addItem(veneno);
 				        for (int i = 0; i <= 34; i++) {
-							p.getInventory().addItem(sopa);
+							p.getInventory().addItem(vida);
 						}
 				    	p.sendMessage("§aTeletransportado com sucesso !");	   			    	
 	   			   }
@@ -415,11 +415,11 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double x = (double)Files.getWarps().get("Warps.RDM.X");
 			   			double y = (double)Files.getWarps().get("Warps.RDM.Y");
 			   			double z = (double) Files.getWarps().get("Warps.RDM.Z");
-			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.RDM.Pitch")).floatValue());
-			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.RDM.Yaw")).floatValue());
+			   			Location destino = new Location(w, x, y, z);
+			   			destino.setPitch(((Number) Files.getWarps().get("Warps.RDM.Pitch")).floatValue());
+			   			destino.setYaw(((Number) Files.getWarps().get("Warps.RDM.Yaw")).floatValue());
 	   	 				p.getInventory().clear();
-	   	 				p.teleport(lobby);
+	   	 				p.teleport(destino);
 						p.setExp(0.0F);
 						p.setExhaustion(20.0F);
 						p.setFireTicks(0);
@@ -468,11 +468,11 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double x = (double)Files.getWarps().get(chave + ".X");
 			   			double y = (double)Files.getWarps().get(chave + ".Y");
 			   			double z = (double) Files.getWarps().get(chave + ".Z");
-			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch(((Number) Files.getWarps().get(chave + ".Pitch")).floatValue());
-			   			lobby.setYaw(((Number) Files.getWarps().get(chave + ".Yaw")).floatValue());
+			   			Location destino = new Location(w, x, y, z);
+			   			destino.setPitch(((Number) Files.getWarps().get(chave + ".Pitch")).floatValue());
+			   			destino.setYaw(((Number) Files.getWarps().get(chave + ".Yaw")).floatValue());
 	   	 				p.getInventory().clear();
-	   	 				p.teleport(lobby);
+	   	 				p.teleport(destino);
 						p.setExp(0.0F);
 						p.setExhaustion(20.0F);
 						p.setFireTicks(0);
@@ -515,11 +515,11 @@ public class SetWarps implements Listener, CommandExecutor
 			   			double x = (double)Files.getWarps().get("Warps.Challenge.X");
 			   			double y = (double)Files.getWarps().get("Warps.Challenge.Y");
 			   			double z = (double) Files.getWarps().get("Warps.Challenge.Z");
-			   			Location lobby = new Location(w, x, y, z);
-			   			lobby.setPitch(((Number) Files.getWarps().get("Warps.Challenge.Pitch")).floatValue());
-			   			lobby.setYaw(((Number) Files.getWarps().get("Warps.Challenge.Yaw")).floatValue());
+			   			Location destino = new Location(w, x, y, z);
+			   			destino.setPitch(((Number) Files.getWarps().get("Warps.Challenge.Pitch")).floatValue());
+			   			destino.setYaw(((Number) Files.getWarps().get("Warps.Challenge.Yaw")).floatValue());
 	   	 				p.getInventory().clear();
-	   	 				p.teleport(lobby);
+	   	 				p.teleport(destino);
 						p.setExp(0.0F);
 						p.setExhaustion(20.0F);
 						p.setFireTicks(0);

@@ -30,7 +30,7 @@ public class SeusKits2 implements Listener, CommandExecutor{
 	   * Runs for clicks in any inventory, but only acts when the title matches this page's title.
 	   */
 	  @EventHandler
-	  public void SeusKits23(InventoryClickEvent e){
+	  public void onClickKits2(InventoryClickEvent e){
 	    // Clicks on empty slots and on items without meta return here, before the click is
 	    // cancelled or the sound plays.
 	    if ((e.getCurrentItem() == null) || (e.getCurrentItem().getItemMeta() == null)) {

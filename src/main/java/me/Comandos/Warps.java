@@ -30,7 +30,7 @@ public class Warps implements Listener, CommandExecutor {
 	  }
 	  
 	  @EventHandler
-	  public void onLoja(final InventoryClickEvent e) {
+	  public void onClickWarps(final InventoryClickEvent e) {
 	    // Items without meta, empty slots included, are ignored before the inventory title is
 	    // read.
 	    if (e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null) {
@@ -92,7 +92,8 @@ public class Warps implements Listener, CommandExecutor {
 	    }
 	    final Player p = (Player)sender;
 	    if (cmd.getName().equalsIgnoreCase("warps")) {
-	      // 45 slots is five rows of nine. The title has to stay in step with the check in onLoja.
+	      // 45 slots is five rows of nine. The title has to stay in step with the check in
+	      // onClickWarps.
 	      final Inventory warps = Bukkit.createInventory(p, 45, this.plugin.getConfig().getString("Inventarios.Nome_Warps").replace("&", "§"));
 	      @SuppressWarnings("deprecation")
 		ItemStack vidro = new ItemStack(Material.THIN_GLASS);

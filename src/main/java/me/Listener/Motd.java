@@ -13,7 +13,7 @@ public class Motd implements Listener {
       this.plugin = instance;
     }
 	@EventHandler
-	public void Motd(ServerListPingEvent e) {
+	public void onPing(ServerListPingEvent e) {
 			// Only the maximum shown in the server list changes; "&" codes in the MOTD become "§"
 			// colors.
 			int Maximo_Players = this.plugin.getConfig().getInt("Servidor.M_Players");

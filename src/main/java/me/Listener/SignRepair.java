@@ -39,9 +39,9 @@ public class SignRepair implements Listener
     if ((s.getLine(0).equalsIgnoreCase("§5" + this.plugin.nome)) && (s.getLine(1).equalsIgnoreCase("§7Reparar"))) {
         e.setCancelled(true);
         Player p = e.getPlayer();
-        repairItems1(p.getInventory().getContents(), p);
+        repairItems(p.getInventory().getContents(), p);
         // Armor slots are repaired as well as the main contents.
-        repairItems1(p.getInventory().getArmorContents(), p);
+        repairItems(p.getInventory().getArmorContents(), p);
         // Sends the reset durability to the client.
         p.updateInventory();
         p.sendMessage(this.plugin.getConfig().getString("Mensagens.Reparado").replace("&", "§"));
@@ -51,7 +51,7 @@ public class SignRepair implements Listener
     	  return;
       }
     }
-  private void repairItems1(ItemStack[] items, Player p) {
+  private void repairItems(ItemStack[] items, Player p) {
     for (ItemStack item : items) {
       // Durability counts damage here, so resetting it to 0 makes the item fully repaired; blocks
       // and undamaged items are left unchanged.
